@@ -111,6 +111,12 @@ public class BreakoutCard extends CardWithList {
         obj6.setSwipeable(false);
         mObjects.add(obj6);
         id++;
+        WeatherObject obj7 = new WeatherObject(this);
+        obj7.text = videos[id];
+        obj7.setObjectId(Integer.toString(id));
+        obj7.setSwipeable(false);
+        mObjects.add(obj7);
+        id++;
 
         return mObjects;
     }
@@ -154,7 +160,7 @@ public class BreakoutCard extends CardWithList {
                 @Override
                 public void onItemClick(LinearListView parent, View view, int position, ListObject object) {
                     // Ids are set only through Integer.toString, so parseInt gets a plain integer.
-                    // Adding 1 makes the keys start at 1: id "0" gives "c1" and id "6" gives "c7".
+                    // Adding 1 makes the keys start at 1: id "0" gives "c1" and id "7" gives "c8".
                     int foo = Integer.parseInt(getObjectId());
                     foo += 1;
                     Intent i = new Intent(BreakoutCard.this.getContext(), VideoPlayer.class);
