@@ -161,12 +161,12 @@ public class BreakoutCard extends CardWithList {
                 public void onItemClick(LinearListView parent, View view, int position, ListObject object) {
                     // Ids are set only through Integer.toString, so parseInt gets a plain integer.
                     // Adding 1 makes the keys start at 1: id "0" gives "c1" and id "7" gives "c8".
-                    int foo = Integer.parseInt(getObjectId());
-                    foo += 1;
+                    int videoNumber = Integer.parseInt(getObjectId());
+                    videoNumber += 1;
                     Intent i = new Intent(BreakoutCard.this.getContext(), VideoPlayer.class);
                     // The "c" prefix keeps this card's keys apart from the other cards, which use
                     // a, b, d and e.
-                    i.putExtra("video", "c"+foo);
+                    i.putExtra("video", "c"+videoNumber);
                     // The intent is handed to MainActivity.showad rather than started here.
                     MainActivity.showad(i);
                 }

@@ -135,10 +135,10 @@ public class FroggerCard extends CardWithList {
                 public void onItemClick(LinearListView parent, View view, int position, ListObject object) {
                     // With ids "0" to "3" this yields "a1" to "a4". The "a" prefix is what
                     // separates this card's videos from the other cards.
-                    int foo = Integer.parseInt(getObjectId());
-                    foo += 1;
+                    int videoNumber = Integer.parseInt(getObjectId());
+                    videoNumber += 1;
                     Intent i = new Intent(FroggerCard.this.getContext(), VideoPlayer.class);
-                    i.putExtra("video", "a"+foo);
+                    i.putExtra("video", "a"+videoNumber);
                     // The intent goes through MainActivity.showad instead of being started here.
                     MainActivity.showad(i);
                 }

@@ -133,11 +133,11 @@ public class RacerCard extends CardWithList {
                 public void onItemClick(LinearListView parent, View view, int position, ListObject object) {
                     // The index is shifted by one for the key: id "0" becomes "b1" and id "3"
                     // becomes "b4". The "b" prefix marks this card's videos.
-                    int foo = Integer.parseInt(getObjectId());
-                    foo += 1;
+                    int videoNumber = Integer.parseInt(getObjectId());
+                    videoNumber += 1;
                     Intent i = new Intent(RacerCard.this.getContext(), VideoPlayer.class);
 
-                    i.putExtra("video", "b"+foo);
+                    i.putExtra("video", "b"+videoNumber);
                     // The intent is passed to MainActivity.showad rather than started here.
                     MainActivity.showad(i);
                 }

@@ -177,10 +177,10 @@ public class RacyCard extends CardWithList {
                     // The key is the index plus one after the prefix: id "0" gives "e1" and id "9"
                     // gives "e10". So the key can have one or two digits after the letter. The "e"
                     // prefix separates this card from the others.
-                    int foo = Integer.parseInt(getObjectId());
-                    foo += 1;
+                    int videoNumber = Integer.parseInt(getObjectId());
+                    videoNumber += 1;
                     Intent i = new Intent(RacyCard.this.getContext(), VideoPlayer.class);
-                    i.putExtra("video", "e"+foo);
+                    i.putExtra("video", "e"+videoNumber);
                     // The intent is handed to MainActivity.showad instead of being started here.
                     MainActivity.showad(i);
                 }

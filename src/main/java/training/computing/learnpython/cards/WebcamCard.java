@@ -121,10 +121,10 @@ public class WebcamCard extends CardWithList {
                 public void onItemClick(LinearListView parent, View view, int position, ListObject object) {
                     // Id "0" gives key "d1" and id "1" gives "d2". The "d" prefix keeps these keys
                     // apart from the other cards.
-                    int foo = Integer.parseInt(getObjectId());
-                    foo += 1;
+                    int videoNumber = Integer.parseInt(getObjectId());
+                    videoNumber += 1;
                     Intent i = new Intent(WebcamCard.this.getContext(), VideoPlayer.class);
-                    i.putExtra("video", "d"+foo);
+                    i.putExtra("video", "d"+videoNumber);
                     // The intent is passed to MainActivity.showad rather than started here.
                     MainActivity.showad(i);
                 }
