@@ -99,7 +99,7 @@ public class RacerCard extends CardWithList {
     public View setupChildView(int childPosition, ListObject object, View convertView, ViewGroup parent) {
 
         //Setup the ui elements inside the element
-        TextView city = (TextView) convertView.findViewById(R.id.carddemo_weather_city);
+        TextView city = convertView.findViewById(R.id.carddemo_weather_city);
 
         //Retrieve the values from the object (list element)
         WeatherObject weatherObject = (WeatherObject) object;
